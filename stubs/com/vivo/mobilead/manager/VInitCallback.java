@@ -1,0 +1,11 @@
+// Stand-in for the vivo ad SDK (ad service), which no registry serves.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback
+{
+    void suceess();
+
+    void failed(VivoAdError vivoAdError);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the vivo ad SDK (ad service), which no registry serves.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError
+{
+    private final int code;
+
+    private final String message;
+
+    public VivoAdError(int code, String message)
+    {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "VivoAdError{code=" + code + ", msg='" + message + "'}";
+    }
+}
