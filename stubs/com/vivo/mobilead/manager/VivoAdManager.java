@@ -39,7 +39,7 @@ public class VivoAdManager
      */
     public String request(Context context, String positionId)
     {
-        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected())
         {
             return null;
