@@ -34,20 +34,19 @@ public class VivoAdManager
     }
 
     /**
-     * Shared by the ad classes: builds and logs the request for one ad position, or returns null
+     * Shared by the ad classes: builds and logs the request for one ad position, or returns false
      * when the device has no connected network.
      */
-    public String request(Context context, String positionId)
+    public boolean request(Context context, String positionId)
     {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected())
         {
-            return null;
+            return false;
         }
         VCustomController controller = config.getCustomController();
         String imei = controller.isCanUsePhoneState() ? controller.getImei() : null;
-        String request = "mediaId=" + config.getMediaId() + "&positionId=" + positionId + "&imei=" + imei;
-        Log.i("VivoAdManager", "request: " + request);
-        return request;
+        Log.i("VivoAdManager", "request: mediaId=" + config.getMediaId() + "&positionId=" + positionId + "&imei=" + imei);
+        return true;
     }
 }

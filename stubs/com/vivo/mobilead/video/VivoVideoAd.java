@@ -24,7 +24,7 @@ public class VivoVideoAd
 
     public void loadAd()
     {
-        if (VivoAdManager.getInstance().request(activity, adParams.getPositionId()) == null)
+        if (!VivoAdManager.getInstance().request(activity, adParams.getPositionId()))
         {
             listener.onAdFailed("no network");
         }

@@ -33,7 +33,7 @@ public class UnifiedVivoRewardVideoAd
 
     public void loadAd()
     {
-        if (VivoAdManager.getInstance().request(activity, adParams.getPositionId()) == null)
+        if (!VivoAdManager.getInstance().request(activity, adParams.getPositionId()))
         {
             listener.onAdFailed(new VivoAdError(402, "no network"));
         }
