@@ -233,8 +233,8 @@ public class AdManager
             // 广告数据加载失败
             Log.d(TAG, "onAdFailed: " + errorMsg);
             showTip("onAdFailed: " + errorMsg);
-            // Load failure is the only event passed to the activity. Video, network and limit
-            // errors only log and toast.
+            // Load failure and the verified reward are passed to the activity. Video, network and
+            // limit errors only log and toast.
             MyActivity.Instance.videoPlayError(errorMsg);
         }
 
@@ -300,6 +300,7 @@ public class AdManager
         {
             Log.d(TAG, "onRewardVerify");
             showTip("onRewardVerify");
+            MyActivity.Instance.videoPlayFinish();
         }
     };
 
@@ -316,7 +317,7 @@ public class AdManager
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
             showTip("onAdFailed: " + vivoAdError.toString());
-            // Only load failure reaches the activity, with the error text.
+            // Load failure reaches the activity with the error text.
             MyActivity.Instance.videoPlayError(vivoAdError.toString());
         }
 
@@ -342,6 +343,7 @@ public class AdManager
         public void onRewardVerify() {
             Log.d(TAG, "onRewardVerify");
             showTip("onRewardVerify");
+            MyActivity.Instance.videoPlayFinish();
         }
 
     };

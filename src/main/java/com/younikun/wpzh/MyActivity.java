@@ -69,6 +69,11 @@ public class MyActivity extends Activity
         status.setText(error);
     }
 
+    public void videoPlayFinish()
+    {
+        status.setText(R.string.reward_received);
+    }
+
     public void exitApp()
     {
         SDKManager.getInstance().exit(this);

@@ -99,6 +99,7 @@ public class MyActivityTest
         assertTrue(ShadowToast.showedToast("onAdReady"));
         assertTrue(ShadowToast.showedToast("onRewardVerify"));
         assertTrue(ShadowToast.showedToast("onAdClose"));
+        assertEquals(activity.getString(R.string.reward_received), status(activity));
 
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         activity.findViewById(R.id.video).performClick();
