@@ -39,13 +39,13 @@ public class SDKManager
             @Override
             public void call() {
                 // Registered before login so the result callback is in place.
-                VivoUnionSDK.registerAccountCallback(activity, mAcccountCallback);
+                VivoUnionSDK.registerAccountCallback(activity, mAccountCallback);
                 VivoUnionSDK.login(activity);
             }
         });
     }
 
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String name, String uid, String authtoken) {
             Log.i("sdkLogin", "uid:" + uid);
