@@ -75,7 +75,7 @@ public class SDKManager
         System.exit(0);
     }
 
-    public void onActivityResult(int arg0, int arg1, Intent arg2)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
 
     }
